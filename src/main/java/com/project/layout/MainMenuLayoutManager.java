@@ -454,7 +454,7 @@ public class MainMenuLayoutManager {
 
 			switchModeBoxDisplay.setMarginLeftFixed(xOffset);
 
-			int backgroudColor=ColorConfiguration.switchModeBackgrounColor();
+			int[] backgroudColor=ColorConfiguration.switchModeBackgrounColor();
 			Drawable switchModeBoxlDrawable=ImageCreator.getGradientDrawableBT(backgroudColor,5);
 
 			switchModeBox.setBackgroundDrawable(switchModeBoxlDrawable);		
