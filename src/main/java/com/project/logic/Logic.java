@@ -81,7 +81,7 @@ public class Logic
 	public boolean gameliked = false;
 	public boolean giftReceived = false;
 
-	private final String ENABLE_VIDEO_ADS_KEY = ".giftReceivedKey";
+	private final String ENABLE_VIDEO_ADS_KEY = ".enableVideoAdsKey";
 	public boolean enableVideoAds = false;
 
 	public CountDownTimer timer = null;
@@ -193,7 +193,7 @@ public class Logic
 		pref.edit().putBoolean(appKey + GAME_GIFT_RECEIVED_KEY, giftReceived)
 				.commit();
 
-		pref.edit().putBoolean(appKey + GAME_GIFT_RECEIVED_KEY, enableVideoAds)
+		pref.edit().putBoolean(appKey + ENABLE_VIDEO_ADS_KEY, enableVideoAds)
 				.commit();
 	}
 
