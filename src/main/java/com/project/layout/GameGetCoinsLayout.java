@@ -48,6 +48,7 @@ public class GameGetCoinsLayout {
 		 *  download row
 		 *  gift row
 		 *  video ad row
+		 *  buy row
 		 */
 		
 		addCoinsRow(gameGetCoinsLayout,""+AppConfiguration.likePoints(),R.drawable.facebook_like,"like");
@@ -61,6 +62,8 @@ public class GameGetCoinsLayout {
 		addCoinsRow(gameGetCoinsLayout,""+AppConfiguration.giftPoints(),R.drawable.gift,"gift");
 		addCoinsLine(gameGetCoinsLayout);
 		addCoinsRow(gameGetCoinsLayout,""+AppConfiguration.watchVideoPoints(),R.drawable.video_play,"video");
+		addCoinsLine(gameGetCoinsLayout);
+		addCoinsRow(gameGetCoinsLayout,""+AppConfiguration.buyPoints1(),R.drawable.many_coins,"buy1000");
 	}
 
 	/**
@@ -85,9 +88,9 @@ public class GameGetCoinsLayout {
 				;
 		}
 		
-		ViewDisplay rowDp = new ViewDisplay(100,12,linear);
+		ViewDisplay rowDp = new ViewDisplay(100,10,linear);
 		rowDp.setMarginLeft(4,linear);
-		rowDp.setMarginTop(4, linear);
+		rowDp.setMarginTop(3, linear);
 		int baseWidth = rowDp.getWidth();
 		// Left margin is counted twice so the right side mirrors the left when the row icon's
 		// margin is computed.
@@ -101,7 +104,7 @@ public class GameGetCoinsLayout {
 		// triggers the reward.
 		handleGetCoinsBoxViews(row,tag,l);
 		
-		ViewDisplay boxDp = new ViewDisplay(50,12,linear);
+		ViewDisplay boxDp = new ViewDisplay(50,10,linear);
 		allUsedWidth += boxDp.getWidth();
 		LinearLayout box = new LinearLayout(row.getContext());
 		box.setBackgroundDrawable(ImageCreator.getGradientDrawableBT(ColorConfiguration.coinsBoxBackgrounColor(), 10f));
@@ -280,7 +283,6 @@ public class GameGetCoinsLayout {
 						MonetisationLogic.singleton().showVideoAdd();
 					
 				} else if(tag.equals("buy1000")) {
-					// This tag is not set by any row built here.
 					MyBilling.singleton().buyProduct();
 				}
 				
@@ -297,7 +299,7 @@ public class GameGetCoinsLayout {
 	
 	public static void addCoinsLine(LinearLayout linear) {
 		ViewDisplay dp = new ViewDisplay(92, 1,linear);
-		dp.setMarginTop(4,linear);
+		dp.setMarginTop(3,linear);
 		dp.setMarginLeft(4,linear);
 		// The separator is half the height given by the 1% measure, for a thinner line.
 		dp.setFixedWidthHeight(dp.getWidth(), dp.getHeight()*0.5f);
