@@ -8,17 +8,11 @@ public class TJEvent {
 	/** The view type Tapjoy reports for a video. */
 	private static final int VIDEO_VIEW = 3;
 
-	private final Context context;
-	private final String name;
-	private final String parameter;
 	private final TJEventCallback callback;
 	private boolean autoPresent;
 	private boolean contentReady;
 
 	public TJEvent(Context context, String name, String parameter, TJEventCallback callback) {
-		this.context = context;
-		this.name = name;
-		this.parameter = parameter;
 		this.callback = callback;
 	}
 

@@ -9,22 +9,12 @@ public class TapjoyConnect {
 
 	private static TapjoyConnect instance;
 
-	final Context context;
-	final String appId;
-	final String secretKey;
-	TapjoyEarnedPointsNotifier earnedPointsNotifier;
 	TapjoyViewNotifier viewNotifier;
 	TapjoyVideoNotifier videoNotifier;
 
-	private TapjoyConnect(Context context, String appId, String secretKey) {
-		this.context = context;
-		this.appId = appId;
-		this.secretKey = secretKey;
-	}
-
 	/** The flags may be null; none change anything offline. */
 	public static void requestTapjoyConnect(Context context, String appId, String secretKey, Hashtable<String, ?> flags, TapjoyConnectNotifier notifier) {
-		instance = new TapjoyConnect(context, appId, secretKey);
+		instance = new TapjoyConnect();
 		if (notifier != null)
 			notifier.connectSuccess();
 	}
@@ -34,8 +24,8 @@ public class TapjoyConnect {
 		return instance;
 	}
 
+	/** Nothing is earned offline but videos, and those are reported to the video notifier. */
 	public void setEarnedPointsNotifier(TapjoyEarnedPointsNotifier notifier) {
-		earnedPointsNotifier = notifier;
 	}
 
 	public void setTapjoyViewNotifier(TapjoyViewNotifier notifier) {

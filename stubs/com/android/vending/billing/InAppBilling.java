@@ -28,7 +28,6 @@ public class InAppBilling {
 	private static final Set<String> ownedSkus = new HashSet<String>();
 
 	private final InAppBillingListener listener;
-	private boolean connected = false;
 
 	public InAppBilling(Activity activity, InAppBillingListener listener, String publicKey, int requestCode) {
 		this.listener = listener;
@@ -45,11 +44,10 @@ public class InAppBilling {
 	}
 
 	/**
-	 * Connects (again, after dispose) and buys the sku, or consumes it when consume is true.
-	 * The answer goes to the listener before this returns.
+	 * Buys the sku, or consumes it when consume is true. The answer goes to the listener before
+	 * this returns.
 	 */
 	public void startServiceConnection(String itemType, String sku, boolean consume) {
-		connected = true;
 		if (sku == null || sku.length() == 0) {
 			listener.inAppBillingFailure("No product id given.");
 		} else if (consume) {
@@ -71,8 +69,7 @@ public class InAppBilling {
 	public void onActivityResult(int resultCode, Intent data) {
 	}
 
-	/** Only marks the connection closed; the next startServiceConnection opens it again. */
+	/** There is no connection to close: each call answers at once. */
 	public void dispose() {
-		connected = false;
 	}
 }

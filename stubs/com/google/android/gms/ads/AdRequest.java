@@ -1,8 +1,5 @@
-/* Stand-in for the Google Mobile Ads SDK's AdRequest, for running offline under Robolectric: it only carries what the builder was given. */
+/* Stand-in for the Google Mobile Ads SDK's AdRequest, for running offline under Robolectric: nothing is fetched, so what the builder is given is not kept. */
 package com.google.android.gms.ads;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import android.location.Location;
 
@@ -11,35 +8,19 @@ public class AdRequest {
 	/** The error code a load reports offline: no network to fetch an ad. */
 	static final int NETWORK_ERROR = 2;
 
-	final Location location;
-	final List<String> testDevices;
-
-	private AdRequest(Builder builder) {
-		location = builder.location;
-		testDevices = new ArrayList<String>(builder.testDevices);
-	}
-
 	public static class Builder {
-
-		private Location location;
-		private final List<String> testDevices = new ArrayList<String>();
-
-		public Builder() {
-		}
 
 		/** A null location is allowed and means none is known. */
 		public Builder setLocation(Location location) {
-			this.location = location;
 			return this;
 		}
 
 		public Builder addTestDevice(String deviceId) {
-			testDevices.add(deviceId);
 			return this;
 		}
 
 		public AdRequest build() {
-			return new AdRequest(this);
+			return new AdRequest();
 		}
 	}
 }
