@@ -97,6 +97,20 @@ public class GameDriver
 		return null;
 	}
 
+	/** The letters of the shown letter buttons, in order. */
+	public String visibleLetters()
+	{
+		String letters = "";
+		for (int row : new int[] { R.id.buttonsFirstRow, R.id.buttonsSecondRow })
+		{
+			LinearLayout layout = (LinearLayout) view(row);
+			for (int i = 0; i < layout.getChildCount(); i++)
+				if (layout.getChildAt(i).getVisibility() == View.VISIBLE)
+					letters += ((Button) layout.getChildAt(i)).getText();
+		}
+		return letters;
+	}
+
 	/** Taps the letter buttons that spell the word. */
 	public void type(String word)
 	{

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -104,10 +102,10 @@ public class GetCoinsTest
 		game.tap(R.id.nextIcon);
 		game.tap(R.id.helpBox3Icon);
 		String shown = shownLetters(game);
-		String before = visibleLetters(game);
+		String before = game.visibleLetters();
 		game.tap(R.id.helpBox4Icon);
 		String removed = before;
-		for (char c : visibleLetters(game).toCharArray())
+		for (char c : game.visibleLetters().toCharArray())
 			removed = removed.replaceFirst("" + c, "");
 		game.tap(R.id.helpBox1Text);
 		tapRow(game, "gift");
@@ -157,19 +155,6 @@ public class GetCoinsTest
 		for (int i = 0; i < game.answer().length(); i++)
 			if (((LettersButton) game.slot(i)).isCorrectLetterShown())
 				letters += game.slot(i).getText();
-		return letters;
-	}
-
-	private static String visibleLetters(GameDriver game)
-	{
-		String letters = "";
-		for (int row : new int[] { R.id.buttonsFirstRow, R.id.buttonsSecondRow })
-		{
-			LinearLayout layout = (LinearLayout) game.view(row);
-			for (int i = 0; i < layout.getChildCount(); i++)
-				if (layout.getChildAt(i).getVisibility() == View.VISIBLE)
-					letters += ((Button) layout.getChildAt(i)).getText();
-		}
 		return letters;
 	}
 }

@@ -78,10 +78,10 @@ public class SingleModeTest
 		GameDriver.wait(Duration.ofSeconds(4));
 		assertFalse(game.visible(R.id.noMoneyButton));
 
-		int lettersBefore = visibleLetters(game);
+		int lettersBefore = game.visibleLetters().length();
 		game.tap(R.id.helpBox4Icon);
 		assertEquals(120, GameInfo.singleton().points());
-		assertEquals(lettersBefore - 2, visibleLetters(game));
+		assertEquals(lettersBefore - 2, game.visibleLetters().length());
 		assertNotNull(game.letterButton("B"));
 
 		game.tap(R.id.helpBox2Icon);
@@ -134,18 +134,5 @@ public class SingleModeTest
 				org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
 		dialog.getButton(button).performClick();
 		GameDriver.idle();
-	}
-
-	private static int visibleLetters(GameDriver game)
-	{
-		int count = 0;
-		for (int row : new int[] { R.id.buttonsFirstRow, R.id.buttonsSecondRow })
-		{
-			android.widget.LinearLayout layout = (android.widget.LinearLayout) game.view(row);
-			for (int i = 0; i < layout.getChildCount(); i++)
-				if (layout.getChildAt(i).getVisibility() == android.view.View.VISIBLE)
-					count++;
-		}
-		return count;
 	}
 }
