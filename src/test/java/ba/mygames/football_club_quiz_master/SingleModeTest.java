@@ -34,16 +34,17 @@ public class SingleModeTest
 		Screenshots.save(game.activity, "game");
 
 		// a full wrong answer turns the letters red
+		int letters = game.visibleLetters().length();
 		game.type("BAA");
 		assertEquals("B", game.slot(0).getText().toString());
 		assertEquals(0xFFFF5252, game.slot(2).getCurrentTextColor());
-		assertEquals(null, game.letterButton("B"));
+		assertEquals(letters - 3, game.visibleLetters().length());
 
 		// a slot tap gives its letter back
 		for (int i = 0; i < 3; i++)
 			game.slot(i).performClick();
 		assertEquals("", game.slot(0).getText().toString());
-		assertNotNull(game.letterButton("B"));
+		assertEquals(letters, game.visibleLetters().length());
 		assertEquals(Color.WHITE, game.slot(2).getCurrentTextColor());
 
 		game.type("AAB");
