@@ -165,13 +165,8 @@ public class GameScreenActivity extends Activity
 		correctCount.setText(" + " + AppConfiguration.correctAnswerPoints());
 		correctCount.setTextColor(Color.WHITE);
 
-		if (Logic.singleton().lastQuestion())
-			showGameCompleted();
-		else
-		{
-			switchMainView(1);
-			Logic.singleton().setTask();
-		}
+		// the correct screen comes only in single mode, where startGame shows the next question
+		startGame(null);
 	}
 
 	private void showGameCompleted()
