@@ -172,6 +172,8 @@ public class GameScreenActivity extends Activity
 	private void showGameCompleted()
 	{
 		switchMainView(2);
+		// a view that keeps an animation is drawn even when gone
+		findViewById(R.id.correctIcon).clearAnimation();
 		findViewById(R.id.correctIcon).setVisibility(View.GONE);
 		findViewById(R.id.gameFinishedText).setVisibility(View.VISIBLE);
 

@@ -3,6 +3,7 @@ package ba.mygames.football_club_quiz_master;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -104,7 +105,7 @@ public class SingleModeTest
 	}
 
 	@Test
-	public void afterTheLastQuestionTheGameIsCompleted()
+	public void afterTheLastQuestionTheGameIsCompleted() throws Exception
 	{
 		GameDriver game = new GameDriver();
 		GameInfo.singleton().setAnsweredQuestions(136);
@@ -116,6 +117,8 @@ public class SingleModeTest
 		assertTrue(game.visible(R.id.gameFinishedText));
 		assertEquals("Great, Game Completed!!!", game.text(R.id.gameFinishedText));
 		assertFalse(game.visible(R.id.correctIcon));
+		assertNull(game.view(R.id.correctIcon).getAnimation());
+		Screenshots.save(game.activity, "completed");
 		answer(game, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(game.visible(R.id.maineMenuLayout));
 
