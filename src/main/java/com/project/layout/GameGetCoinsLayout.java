@@ -249,7 +249,7 @@ public class GameGetCoinsLayout {
 					if(Logic.singleton().gameRated)
 						return;
 					gsa.startActivity(new Intent(Intent.ACTION_VIEW, 
-							Uri.parse(AppConfiguration.allAppsLink())));
+							Uri.parse(AppConfiguration.appLink())));
 					// Points are not added now but stored to be granted when the activity resumes
 					// after the link.
 					Logic.singleton().addPointsOnResume = AppConfiguration.downloadPoints(); 

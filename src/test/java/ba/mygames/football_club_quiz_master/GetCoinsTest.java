@@ -56,6 +56,9 @@ public class GetCoinsTest
 		game.controller.pause().resume();
 		assertNull(shadowOf(game.activity).getNextStartedActivity());
 		assertEquals(300, GameInfo.singleton().points());
+
+		tapRow(game, "rate");
+		assertEquals(game.activity.getString(R.string.app_link), shadowOf(game.activity).getNextStartedActivity().getDataString());
 	}
 
 	@Test
