@@ -99,13 +99,13 @@ public class WindowConfiguration {
 	public static void setTextView(TextView tv, ViewDisplay dp)
 	{			
 		// When no text size is set but there is text, the largest size that fits the box is
-		// computed. The (String) cast throws if the text is a Spannable.
+		// computed in pixels and stored as the percentage of the display width that setTextSize takes.
 		if(dp.getTextSize() <= 0 && tv.getText().length() != 0)
 		{	
 			// getMaxTextSize returns -1 for a negative width, so the guard below leaves the size
 			// unchanged in that case.
-			int maxTextSize = getMaxTextSize((String)tv.getText(), dp);
-			dp.setTextSize(maxTextSize);
+			int maxTextSize = getMaxTextSize(tv.getText().toString(), dp);
+			dp.setTextSize(calculateWidthPercentage(maxTextSize));
 		}
 		if(dp.getTextSize() > 0)
 		{
@@ -136,7 +136,7 @@ public class WindowConfiguration {
 		// Scaling to 95% leaves a margin, because the size was grown until the text width reached
 		// the button width.
 		float value = textSize*0.95f;
-		btn.setTextSize(TypedValue.COMPLEX_UNIT_SP,value);
+		btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,value);
 		btn.setText(text);
 		btn.setMaxLines(1);
 		btn.setTextColor(Color.WHITE);
@@ -356,13 +356,13 @@ public class WindowConfiguration {
 			textSize++;
 			mTextPaint.setTextSize(textSize);
 		}
-		while(mTextPaint.measureText(str)< maxWidth);
+		while(str.length() > 0 && mTextPaint.measureText(str)< maxWidth);
 		
 		// A negative height skips the height fit and keeps the size from the width fit. If the
-		// text never fits the height, the loop can drive textSize to 0 or below.
+		// text never fits the height, the loop stops at 1.
 		if(maxHeight >= 0)
 		{
-			while(getTextHeight((String)str,textSize,(int)maxWidth) > maxHeight)
+			while(textSize > 1 && getTextHeight((String)str,textSize,(int)maxWidth) > maxHeight)
 			{
 				textSize--;
 			}
