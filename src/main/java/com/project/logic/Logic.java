@@ -791,12 +791,11 @@ public class Logic
 					left += btn.getText();
 			}
 		}
-		left.replaceFirst(text, "");
+		left = left.replaceFirst(text, "");
 
-		// The flag is reset for every answer character, so only the last answer character's
-		// presence decides the result.
+		// Every answer character must still be among the letters left.
 		boolean resultOk = false;
-		String answer = taskAnswer();
+		String answer = taskAnswer().replace(" ", "");
 		for (int i = 0; i < answer.length(); i++)
 		{
 			resultOk = false;
@@ -808,6 +807,8 @@ public class Logic
 					resultOk = true;
 				}
 			}
+			if (!resultOk)
+				break;
 		}
 
 		return resultOk;
