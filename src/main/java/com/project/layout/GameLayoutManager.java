@@ -72,7 +72,7 @@ public class GameLayoutManager {
 		}
 		
 		dp = new ViewDisplay(imageWidth,picHeight);		
-		dp.setMarginLeft((AppData.singleton().displayWidth - imageWidth) / 2.0f);
+		dp.setMarginLeft((100 - imageWidth) / 2.0f);
 		
 		// A square image ignores the width set above: its width is 90% of its height, and it is
 		// centred by a fixed pixel margin computed from the display width.

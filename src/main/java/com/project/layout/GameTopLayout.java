@@ -21,8 +21,8 @@ import com.sollatia.framework.WindowConfiguration;
 public class GameTopLayout {
 
 	/**
-	 * Widths given as bare ints are percentages converted by ViewDisplay, while maxHeight is in
-	 * pixels.
+	 * Widths given as bare ints are percentages converted by ViewDisplay, and maxHeight is a
+	 * percentage of the display height, as GameLayoutManager passes it.
 	 */
 	public static void setTopButtons(GameScreenActivity activity, int maxHeight) {
 		int appIconWidth = maxHeight + (maxHeight / 2);

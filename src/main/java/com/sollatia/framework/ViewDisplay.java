@@ -115,15 +115,12 @@ public class ViewDisplay {
 	
 	
 	/**
-	 * Width and height are percentages of the given parent size. The results then go through
-	 * setWidth and setHeight, so they are scaled a second time against the display unless they
-	 * land exactly on -1 or -2.
+	 * Width and height are percentages of the given parent size, stored as pixels.
 	 */
 	public ViewDisplay(float parentWidth, float parentHight, float width, float height) {
 		float widthDimension = WindowConfiguration.calculateWidth(parentWidth, width);
 		float heightDimension = WindowConfiguration.calculateHeight(parentHight, height);
-		setWidth(widthDimension);
-		setHeight(heightDimension);		
+		setFixedWidthHeight(widthDimension, heightDimension);
 		initMargins();
 		initPaddings();						
 		setTextSize(0);

@@ -12,9 +12,7 @@ public class ImageDrawable {
 
         int i;
 
-        // This compares references, not contents, so only the identical string instance matches;
-        // an equal string built at runtime falls through to the equals checks and ends at -1.
-        if (value == "en") {
+        if (value.equals("en")) {
             i = 1;
         } else if (value.equals("aab")) {
             // Each branch compares the exact lowercase key; matching is case sensitive with no
