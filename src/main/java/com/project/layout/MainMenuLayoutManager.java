@@ -423,6 +423,10 @@ public class MainMenuLayoutManager {
 
 					playButton.setBackgroundDrawable(drawable);	
 				}
+				else if(e.getAction()==MotionEvent.ACTION_CANCEL){
+
+					playButton.setBackgroundDrawable(ImageCreator.getDrawable(R.drawable.play,iconViewDisplay));
+				}
 
 				return result;
 

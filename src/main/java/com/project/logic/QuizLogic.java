@@ -97,10 +97,8 @@ public class QuizLogic {
             int counter = 0;
             int index;
             do {
-                // nextInt gives 0..count-1; key 0 is moved to 1, so key count is never picked and
-                // 1 comes up twice as often.
-                index = next(questionsCount());
-                if (index == 0) index = 1;
+                // nextInt gives 0..count-1, shifted to the keys 1..count.
+                index = next(questionsCount()) + 1;
                 counter++;
             } while (indexes.contains(index) && (counter <= 10));
 

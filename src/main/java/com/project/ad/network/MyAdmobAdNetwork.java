@@ -104,7 +104,7 @@ public class MyAdmobAdNetwork implements MyAdNetworkInterface{
 			init(AppData.singleton().getActivity());
 		else if(!interstitial.isLoaded() && adRequest!=null)
 		      interstitial.loadAd(adRequest);
-				else{
+				else if(!interstitial.isLoaded()){
 				interstitial = null;
 				init(AppData.singleton().getActivity());
 				}
