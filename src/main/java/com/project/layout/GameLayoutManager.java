@@ -38,16 +38,16 @@ public class GameLayoutManager {
 		LinearLayout linear = (LinearLayout)
 				activity.findViewById(R.id.gameLayout);
 		
-		// -1 appears to leave the width at its default. The height takes whatever percentage the
-		// banner does not use, which is 100% when the banner is off.
-		ViewDisplay dp = new ViewDisplay (-1.0f,100.0f-bannerHeight);
+		// The width matches the parent. The height takes whatever percentage the banner does not
+		// use, which is 100% when the banner is off.
+		ViewDisplay dp = new ViewDisplay (LinearLayout.LayoutParams.MATCH_PARENT,100.0f-bannerHeight);
 		
 		WindowConfiguration.setLinearLayout(linear, dp);
 		//--------------------------------------------------------------
 		
 		int topHeight = 7;
 		
-		dp = new ViewDisplay (-1.0f, topHeight);
+		dp = new ViewDisplay (LinearLayout.LayoutParams.MATCH_PARENT, topHeight);
 		linear = (LinearLayout)activity.findViewById(R.id.topLayout);
 		WindowConfiguration.setLinearLayout(linear, dp);
 		linear.setBackgroundDrawable(activity.getResources().getDrawable(

@@ -133,7 +133,7 @@ public class MainMenuLayoutManager {
 		LinearLayout mainField= (LinearLayout) activity.findViewById(R.id.maineMenuLayout);
 		// A 10% banner leaves 90% for the menu.
 		float maineMenuHeight=100.0f-bannerHeight;
-		ViewDisplay dp= new ViewDisplay(-1, maineMenuHeight);		
+		ViewDisplay dp= new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT, maineMenuHeight);		
 
 		WindowConfiguration.setLinearLayout(mainField, dp);		
 		
@@ -141,7 +141,7 @@ public class MainMenuLayoutManager {
 		
 		int topBoxHeight=7;
 
-		ViewDisplay dpBar= new ViewDisplay(-1, topBoxHeight);
+		ViewDisplay dpBar= new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT, topBoxHeight);
 
 		LinearLayout topMainBox= (LinearLayout) activity.findViewById(R.id.topMainBox);
 
@@ -201,7 +201,7 @@ public class MainMenuLayoutManager {
 
 		int maxHeight=7;
 
-		ViewDisplay ad= new ViewDisplay(-1, maxHeight);	
+		ViewDisplay ad= new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT, maxHeight);	
 
 		ad.setMarginTop(top);	
 
@@ -362,7 +362,7 @@ public class MainMenuLayoutManager {
 
 		LinearLayout playRowBox= (LinearLayout) activity.findViewById(R.id.playRowBox);
 
-		ViewDisplay dp = new ViewDisplay(-1.0f,iconMainSize,true);
+		ViewDisplay dp = new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT,iconMainSize,true);
 		dp.setMarginTop(10);
 
 		WindowConfiguration.setLinearLayout(playRowBox, dp);
@@ -540,7 +540,7 @@ public class MainMenuLayoutManager {
 		
 		LinearLayout mainInfoBox= (LinearLayout) activity.findViewById(R.id.mainInfoBox);
 
-		ViewDisplay ad= new ViewDisplay(-1, topBoxHeight);	
+		ViewDisplay ad= new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT, topBoxHeight);	
 
 		// The info row starts 10 below the top bar, and the money box inside it is placed 43 from
 		// the left.

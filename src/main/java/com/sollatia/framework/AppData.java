@@ -62,10 +62,9 @@ public class AppData {
 		premiumKey = newPremiumKey;
 		recommandKey = newRecommandKey;
 
-		// Needs initContext to run first, because the app context comes from there. Mode 0 opens
-		// the preferences file as private.
+		// Needs initContext to run first, because the app context comes from there.
 		this.setShared(getAppContext().getSharedPreferences(appKey,
-				0));
+				Context.MODE_PRIVATE));
 		// When nothing is stored yet, premium defaults to false and recommending defaults to true.
 		this.isPremium = this.shared.getBoolean(premiumKey, false);
 		this.recommandGame = this.shared.getBoolean(recommandKey, true);
