@@ -211,7 +211,7 @@ public class AppConfiguration {
 	 
 	 public  static float  bannerHeightPercentage() { 
        // The resource holds a whole percentage; for example 12 becomes 0.12.
-       return (float)resources().getInteger(R.integer.bannerHeightPercentage)/(float)(100);
+       return (float)resources().getInteger(R.integer.bannerHeightPercentage)/100;
 	 } 
 	 
 

@@ -45,9 +45,9 @@ public class GameAnswerLettersLayout {
 		// height is 80% of available space, 10% top margin, 10% bottom margin
 		float letterHeigt = (float)(rowHeight - rowHeight * 0.2);
 		// width is available remaining width divided among all letters in row
-		float letterWidth = (float)(rowDp.getWidth() - allLettersMargin)/(float)maxLettersInRow;
+		float letterWidth = (rowDp.getWidth() - allLettersMargin)/maxLettersInRow;
 		// horizontal margin for each letter
-		float letterMargin = allLettersMargin / (float)maxLettersInRow;
+		float letterMargin = allLettersMargin / maxLettersInRow;
 		// one vertical Top margin for all letters equals 10% each
 		
 		float letterTopMargin = (rowHeight - letterHeigt)/2;
@@ -80,7 +80,7 @@ public class GameAnswerLettersLayout {
 			else
 				btn = new AnswerButton(lettersSecondRow, dp, textSize);
 			
-			btn.setText(value+"");
+			btn.setText(value);
 			
 		}
 		

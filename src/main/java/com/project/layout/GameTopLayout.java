@@ -107,11 +107,11 @@ public class GameTopLayout {
 		float iconWidth = 5;
 		// The coin icon takes the middle two thirds of the box height; the vertical margin is one
 		// sixth.
-		float margin = ((float)smallerMaxHeight / 3) / 2;
+		float margin = (smallerMaxHeight / 3) / 2;
 		float iconHeight = smallerMaxHeight - 2 * margin;
 		imgBtn = (ImageButton) activity.findViewById(R.id.moneyButtonIcon);
 		ViewDisplay iconDp = new ViewDisplay(iconWidth, iconHeight);
-		iconDp.setMarginTop((float)smallerMaxHeight / 3 / 2);
+		iconDp.setMarginTop(margin);
 		WindowConfiguration.setImageButton(imgBtn, iconDp);
 		imgBtn.setBackgroundDrawable(ImageCreator.getDrawable(R.drawable.coins,
 				iconDp));

@@ -294,8 +294,8 @@ public class MainMenuLayoutManager {
 		Drawable dr=ImageCreator.getGradientDrawableBT(ColorConfiguration.moneyInfoBackgrounColor(),10);
 		app1Box.setBackgroundDrawable(dr);		
 
-		int totalWidth=(int) ad.getWidth();
-		int totalHeigth=(int) ad.getHeight();
+		int totalWidth=ad.getWidth();
+		int totalHeigth=ad.getHeight();
 
 
 
@@ -401,10 +401,9 @@ public class MainMenuLayoutManager {
 				Button playButton = (Button) activity.findViewById(R.id.playButton);
 
 
-				MotionEvent e=event;
 				// On release, the normal image is restored before the game starts, so the button
 				// does not stay in its pressed state.
-				if(e.getAction()==MotionEvent.ACTION_UP){
+				if(event.getAction()==MotionEvent.ACTION_UP){
 
 					result=true;
 
@@ -415,7 +414,7 @@ public class MainMenuLayoutManager {
 					activity.startGame(null);
 
 				}		
-				else if(e.getAction()==MotionEvent.ACTION_DOWN){
+				else if(event.getAction()==MotionEvent.ACTION_DOWN){
 
 					result=true;
 
@@ -423,7 +422,7 @@ public class MainMenuLayoutManager {
 
 					playButton.setBackgroundDrawable(drawable);	
 				}
-				else if(e.getAction()==MotionEvent.ACTION_CANCEL){
+				else if(event.getAction()==MotionEvent.ACTION_CANCEL){
 
 					playButton.setBackgroundDrawable(ImageCreator.getDrawable(R.drawable.play,iconViewDisplay));
 				}
@@ -469,7 +468,7 @@ public class MainMenuLayoutManager {
 
 			// Each mode button takes a quarter of the box height, with a top margin of 10% of that
 			// button height.
-			int buttonHeight=(int) (switchModeBoxDisplay.getHeight()/4);
+			int buttonHeight=switchModeBoxDisplay.getHeight()/4;
 			int buttonWidth=switchModeBoxDisplay.getWidth();
 
 			float margin=0.1f;
@@ -591,7 +590,6 @@ public class MainMenuLayoutManager {
 		
 		
 		
-		float moneyWidth=coinsWidth*0.1f;		
 		int buttonWidth=coinsWidth;
 		
 	

@@ -42,7 +42,6 @@ public class Items {
         // Unboxes the Integer from Orders, so an id with no order entry throws
         // NullPointerException here.
         int order = Orders.singleton().get(id);
-        String name = c.name;
         // An item with the same order replaces the one already stored under that key.
         players.put(order, c);
     }

@@ -105,8 +105,7 @@ public class QuizLogic {
             indexes.add(index);
             Item item = Items.singleton().get(index);
             Print.OUT_LOGIC("getMultipleAnswers: item==null : " + (item == null) + " for index: " + index);
-            String name = item.name;
-            strings.add(name);
+            strings.add(item.name);
         }
 
         return strings;

@@ -59,10 +59,9 @@ public class Task {
      */
     public List<String> multipleAnswers() {
         // Throws NullPointerException if setWrongAnswers was never called.
-        List<String> answ = wrongAnswers;
-        Collections.shuffle(answ);
-        Collections.shuffle(answ);
-        Collections.shuffle(answ);
-        return answ;
+        Collections.shuffle(wrongAnswers);
+        Collections.shuffle(wrongAnswers);
+        Collections.shuffle(wrongAnswers);
+        return wrongAnswers;
     }
 }

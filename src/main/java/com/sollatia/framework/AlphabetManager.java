@@ -34,8 +34,7 @@ private final int MAX_ALPHABET_LETTERS=30;
 		String[] chars = "A;B;C;D;E;F;G;H;I;J;K;L;M;N;O;P;Q;R;S;T;U;V;".split(";");
 		for(int i=0;i<chars.length;i++)
 		{
-			String b = chars[i];
-			alphabets.add(b);
+			alphabets.add(chars[i]);
 			
 		}
 	}

@@ -12,8 +12,7 @@ public class MyAnimation{
 			ImageButton btn = ((ImageButton) view);
 			// For ImageButton the alpha argument is ignored. A fixed 100 on the 0 to 255 scale is
 			// applied instead.
-			int val = 100;
-			btn.setAlpha(val);
+			btn.setAlpha(100);
 		}else{
 			// The start and end values are equal and fillAfter is set, so the view stays at this
 			// alpha after the animation ends.

@@ -362,7 +362,7 @@ public class WindowConfiguration {
 		// text never fits the height, the loop stops at 1.
 		if(maxHeight >= 0)
 		{
-			while(textSize > 1 && getTextHeight((String)str,textSize,(int)maxWidth) > maxHeight)
+			while(textSize > 1 && getTextHeight(str,textSize,(int)maxWidth) > maxHeight)
 			{
 				textSize--;
 			}
