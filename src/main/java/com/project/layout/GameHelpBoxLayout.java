@@ -125,57 +125,57 @@ public class GameHelpBoxLayout {
 		
 		float additionalMarginLeft = 0.0f;
 		
-		ViewDisplay dp1 = new ViewDisplay(maxWidth * otherBoxesPercentage, maxHeight,true);
+		ViewDisplay otherBoxesDp = new ViewDisplay(maxWidth * otherBoxesPercentage, maxHeight,true);
 		
 		// additionalMarginLeft is 0, so this box and the later ones start one gap (1% of the row)
 		// after the box before them.
-		dp1.setMarginLeftFixed(additionalMarginLeft + betweenBoxtMargin);
+		otherBoxesDp.setMarginLeftFixed(additionalMarginLeft + betweenBoxtMargin);
 				
-		LinearLayout helpBoxOther = (LinearLayout) activity.findViewById(R.id.helpBox2);
+		LinearLayout helpBox2 = (LinearLayout) activity.findViewById(R.id.helpBox2);
 		
-		WindowConfiguration.setLinearLayout(helpBoxOther, dp1);
+		WindowConfiguration.setLinearLayout(helpBox2, otherBoxesDp);
 		
 		if(AppConfiguration.debugMode()){
-			helpBoxOther.setBackgroundColor(Color.GREEN);
+			helpBox2.setBackgroundColor(Color.GREEN);
 		}
 		
-		helpBoxOther.setBackgroundDrawable(helpBoxBackground);
+		helpBox2.setBackgroundDrawable(helpBoxBackground);
 				
-		setHelpBoxOtherSubItems(helpBoxOther, (ImageButton)activity.findViewById(R.id.helpBox2Icon),R.drawable.correct,helpBoxListener);
+		setHelpBoxOtherSubItems(helpBox2, (ImageButton)activity.findViewById(R.id.helpBox2Icon),R.drawable.correct,helpBoxListener);
 		
 		
 		
 		//Other boxes:
 		
-		dp1.setMarginLeftFixed(betweenBoxtMargin);		
+		otherBoxesDp.setMarginLeftFixed(betweenBoxtMargin);		
 		
 		//2)
 		
-		LinearLayout helpBoxOther1 = (LinearLayout) activity.findViewById(R.id.helpBox3);
+		LinearLayout helpBox3 = (LinearLayout) activity.findViewById(R.id.helpBox3);
 		
-		WindowConfiguration.setLinearLayout(helpBoxOther1, dp1);
+		WindowConfiguration.setLinearLayout(helpBox3, otherBoxesDp);
 		
 		if(AppConfiguration.debugMode()){
-			helpBoxOther1.setBackgroundColor(Color.WHITE);
+			helpBox3.setBackgroundColor(Color.WHITE);
 		}
 		
-		helpBoxOther1.setBackgroundDrawable(helpBoxBackground);
+		helpBox3.setBackgroundDrawable(helpBoxBackground);
 		
-		setHelpBoxOtherSubItems(helpBoxOther1, (ImageButton)activity.findViewById(R.id.helpBox3Icon), R.drawable.show_letter,helpBoxListener);
+		setHelpBoxOtherSubItems(helpBox3, (ImageButton)activity.findViewById(R.id.helpBox3Icon), R.drawable.show_letter,helpBoxListener);
 		
 		//3)
 		
-		LinearLayout helpBoxOther2 = (LinearLayout) activity.findViewById(R.id.helpBox4);
+		LinearLayout helpBox4 = (LinearLayout) activity.findViewById(R.id.helpBox4);
 		
-		WindowConfiguration.setLinearLayout(helpBoxOther2, dp1);
+		WindowConfiguration.setLinearLayout(helpBox4, otherBoxesDp);
 		
 		if(AppConfiguration.debugMode()){
-			helpBoxOther2.setBackgroundColor(Color.BLUE);
+			helpBox4.setBackgroundColor(Color.BLUE);
 		}
-		helpBoxOther2.setBackgroundDrawable(helpBoxBackground);
+		helpBox4.setBackgroundDrawable(helpBoxBackground);
 
 		
-		setHelpBoxOtherSubItems(helpBoxOther2, (ImageButton)activity.findViewById(R.id.helpBox4Icon),R.drawable.bomb_letter, helpBoxListener);
+		setHelpBoxOtherSubItems(helpBox4, (ImageButton)activity.findViewById(R.id.helpBox4Icon),R.drawable.bomb_letter, helpBoxListener);
 		
 	}
 

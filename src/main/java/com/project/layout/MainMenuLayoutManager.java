@@ -201,12 +201,12 @@ public class MainMenuLayoutManager {
 
 		int maxHeight=7;
 
-		ViewDisplay ad= new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT, maxHeight);	
+		ViewDisplay otherAppsDisplay= new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT, maxHeight);	
 
-		ad.setMarginTop(top);	
+		otherAppsDisplay.setMarginTop(top);	
 
 
-		WindowConfiguration.setLinearLayout(otherAppsBox, ad);	
+		WindowConfiguration.setLinearLayout(otherAppsBox, otherAppsDisplay);	
 
 		int marginLeft=5;
 
@@ -229,21 +229,21 @@ public class MainMenuLayoutManager {
 
 		float smallerMaxHeight=maxHeight*0.8f;
 
-		ViewDisplay gad= new ViewDisplay(resetWidth, smallerMaxHeight);	
+		ViewDisplay resetDisplay= new ViewDisplay(resetWidth, smallerMaxHeight);	
 
-		gad.setMarginLeft(marginLeft);	
-		gad.setMarginTop(marginTop);	
+		resetDisplay.setMarginLeft(marginLeft);	
+		resetDisplay.setMarginTop(marginTop);	
 
 
 		LinearLayout resetGameBox= (LinearLayout) activity.findViewById(R.id.resetGameBox);
-		WindowConfiguration.setLinearLayout(resetGameBox, gad);
+		WindowConfiguration.setLinearLayout(resetGameBox, resetDisplay);
 
 		// The reset icon is 80% of its box height and is offset by 10% of that height.
-		gad= new ViewDisplay(resetWidth, (float)(smallerMaxHeight*0.8));
-		gad.setMarginTop(smallerMaxHeight*0.1f);
+		resetDisplay= new ViewDisplay(resetWidth, (float)(smallerMaxHeight*0.8));
+		resetDisplay.setMarginTop(smallerMaxHeight*0.1f);
 
 		ImageButton iconButton = (ImageButton) activity.findViewById(R.id.resetGameIcon);
-		WindowConfiguration.setImageButton(iconButton, gad);
+		WindowConfiguration.setImageButton(iconButton, resetDisplay);
 
 		
 		Resources res=activity.getResources();		
@@ -280,22 +280,22 @@ public class MainMenuLayoutManager {
 		int id = 0;
 		// Any value other than 1 selects the second app's views.
 		if(currentApp == 1 ) id = R.id.app1Box; else id = R.id.app2Box;
-		LinearLayout app1Box= (LinearLayout) activity.findViewById(id);
+		LinearLayout appBox= (LinearLayout) activity.findViewById(id);
 
-		ViewDisplay ad= new ViewDisplay(maxWidth, smallerMaxHeight);	
+		ViewDisplay display= new ViewDisplay(maxWidth, smallerMaxHeight);	
 
-		ad.setMarginTop(marginTop);	
-		ad.setMarginLeft(marginLeft);	
+		display.setMarginTop(marginTop);	
+		display.setMarginLeft(marginLeft);	
 
 
 
-		WindowConfiguration.setLinearLayout(app1Box, ad);	
+		WindowConfiguration.setLinearLayout(appBox, display);	
 
 		Drawable dr=ImageCreator.getGradientDrawableBT(ColorConfiguration.moneyInfoBackgrounColor(),10);
-		app1Box.setBackgroundDrawable(dr);		
+		appBox.setBackgroundDrawable(dr);		
 
-		int totalWidth=ad.getWidth();
-		int totalHeigth=ad.getHeight();
+		int totalWidth=display.getWidth();
+		int totalHeigth=display.getHeight();
 
 
 
@@ -305,10 +305,10 @@ public class MainMenuLayoutManager {
 		if(currentApp == 1 ) id = R.id.app1Icon; else id = R.id.app2Icon;
 		ImageButton iconButton = (ImageButton) activity.findViewById(id);
 
-		ad= new ViewDisplay(iconSize, iconSize, true);
-		ad.setMarginTopFixed(iconSize*0.1f);
-		ad.setMarginLeftFixed(iconSize*0.1f);
-		WindowConfiguration.setImageButton(iconButton, ad);
+		display= new ViewDisplay(iconSize, iconSize, true);
+		display.setMarginTopFixed(iconSize*0.1f);
+		display.setMarginLeftFixed(iconSize*0.1f);
+		WindowConfiguration.setImageButton(iconButton, display);
 
 
 
@@ -322,18 +322,18 @@ public class MainMenuLayoutManager {
 
 		// The text button takes the width the icon leaves over and matches the icon's height.
 		int buttonsWidth= (int) (totalWidth-iconSize);
-		ad= new ViewDisplay(buttonsWidth, iconSize, true);
-		ad.setMarginTopFixed(iconSize*0.1f);
+		display= new ViewDisplay(buttonsWidth, iconSize, true);
+		display.setMarginTopFixed(iconSize*0.1f);
 
 		if(currentApp == 1 ) id = R.id.app1Text; else id = R.id.app2Text;
 		Button button = (Button) activity.findViewById(id);
 
-		WindowConfiguration.setButton(button, ad);
+		WindowConfiguration.setButton(button, display);
 
 		String s;
 		if(currentApp == 1 ) s =  AppConfiguration.app1_name(); else s =  AppConfiguration.app2_name();
 
-		int textSize=WindowConfiguration.getMaxTextSize(s,ad);
+		int textSize=WindowConfiguration.getMaxTextSize(s,display);
 		button.setTextSize(textSize);
 		button.setText(s);
 		// At least two lines are reserved, so short and long app names keep the same height.
@@ -353,12 +353,12 @@ public class MainMenuLayoutManager {
 		GameScreenActivity activity= (GameScreenActivity) AppData.singleton().getActivity();
 
 
-		ViewDisplay ad= new ViewDisplay(100, 25);
-		float iconMainSize=ad.getHeight();
+		ViewDisplay rowDisplay= new ViewDisplay(100, 25);
+		float iconMainSize=rowDisplay.getHeight();
 		float iconSize=iconMainSize;
 		// This centres a square icon horizontally. The side is the height of a 100 by 25 display,
 		// so the left margin is (width - height) / 2.
-		float marginLeft=(ad.getWidth()-iconSize)/2;
+		float marginLeft=(rowDisplay.getWidth()-iconSize)/2;
 
 		LinearLayout playRowBox= (LinearLayout) activity.findViewById(R.id.playRowBox);
 
@@ -393,7 +393,7 @@ public class MainMenuLayoutManager {
 
 			// Returning true for ACTION_DOWN is what keeps the following events of the gesture
 			// coming, so ACTION_UP can start the game. Every other action returns false.
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View v, MotionEvent event) {
 
 				boolean result=false;
 
@@ -539,30 +539,30 @@ public class MainMenuLayoutManager {
 		
 		LinearLayout mainInfoBox= (LinearLayout) activity.findViewById(R.id.mainInfoBox);
 
-		ViewDisplay ad= new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT, topBoxHeight);	
+		ViewDisplay mainInfoDisplay= new ViewDisplay(LinearLayout.LayoutParams.MATCH_PARENT, topBoxHeight);	
 
 		// The info row starts 10 below the top bar, and the money box inside it is placed 43 from
 		// the left.
-		ad.setMarginTop(10);	
+		mainInfoDisplay.setMarginTop(10);	
 
 
 
-		WindowConfiguration.setLinearLayout(mainInfoBox, ad);		
+		WindowConfiguration.setLinearLayout(mainInfoBox, mainInfoDisplay);		
 
 		
 		
 		
 		LinearLayout moneyButtonsBox= (LinearLayout) activity.findViewById(R.id.mainMoneyButtonsBox);
 
-		ViewDisplay bad= new ViewDisplay(coinsWidth, smallerMaxHeight);	
+		ViewDisplay moneyBoxDisplay= new ViewDisplay(coinsWidth, smallerMaxHeight);	
 
-		bad.setMarginTop(marginTop);	
-		bad.setMarginLeft(43);			
+		moneyBoxDisplay.setMarginTop(marginTop);	
+		moneyBoxDisplay.setMarginLeft(43);			
 		
 		
 
 
-		WindowConfiguration.setLinearLayout(moneyButtonsBox, bad);	
+		WindowConfiguration.setLinearLayout(moneyButtonsBox, moneyBoxDisplay);	
 	
 		
 
@@ -586,7 +586,7 @@ public class MainMenuLayoutManager {
 		
 		
 		
-		int allWidth=bad.getWidth();
+		int allWidth=moneyBoxDisplay.getWidth();
 		
 		
 		

@@ -10,7 +10,7 @@ import com.sollatia.framework.Print;
  */
 public class Items {
     private static Items singleton = null;
-    SparseArray<Item> players = new SparseArray<Item>();
+    SparseArray<Item> items = new SparseArray<Item>();
 
     public static Items singleton() {
         if (singleton == null) {
@@ -43,20 +43,20 @@ public class Items {
         // NullPointerException here.
         int order = Orders.singleton().get(id);
         // An item with the same order replaces the one already stored under that key.
-        players.put(order, c);
+        items.put(order, c);
     }
 
     /**
      * Takes an order key, not a position; returns null for a key never added.
      */
     public Item get(int i) {
-        return players.get(i);
+        return items.get(i);
     }
 
     /**
      * Counts stored entries, which matches the highest key only if keys run 1..n without gaps.
      */
     public int size() {
-        return players.size();
+        return items.size();
     }
 }

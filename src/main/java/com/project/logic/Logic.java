@@ -859,11 +859,11 @@ public class Logic
 
 	public void showCorrectLetter()
 	{
-		String corrrectAnswer = taskAnswer();
+		String correctAnswer = taskAnswer();
 		// The position is drawn over the answer length, spaces included, while the slots hold no
 		// spaces, so it is clamped to the slot count below. For example, an answer of 12
 		// characters with 11 slots maps pos 11 to 10.
-		int length = corrrectAnswer.length(); // for random task
+		int length = correctAnswer.length(); // for random task
 
 		Random rand = new Random();
 		int pos = rand.nextInt(length);

@@ -69,11 +69,11 @@ public class QuizLogic {
         Item item = Items.singleton().get(question);
         Print.OUT_LOGIC("PlayersCount: " + questionsCount() + " and fastQuizC: " + fastQuizQuestionsCount());
         Print.OUT_LOGIC("Item is null: " + (item == null) + " for ind " + ind + " question: " + question);
-        Task tast = getTask(item);
+        Task task = getTask(item);
         // Wrong answers are excluded from matching the question's own key, so they avoid its name
         // unless a retry runs out.
-        tast.setWrongAnswers(getMultipleAnswers(question));
-        return tast;
+        task.setWrongAnswers(getMultipleAnswers(question));
+        return task;
     }
 
     public Task getTask(Item item) {
